@@ -90,12 +90,13 @@ public final class JalvaTiaBroadcaster extends JavaPlugin {
                         sender.sendMessage(ChatColor.GREEN + "-----< JalvaTiaBroadcaster >-----");
                         sender.sendMessage(ChatColor.GRAY + "pluginauthor | server.example");
                     }
+                }else{
+                    return false;
                 }
             }else if ( args.length >= 2 ) {
                 sender.sendMessage("TOO MANY ARGUMENTS.");
             }
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        return true;
     }
 }

@@ -24,8 +24,7 @@ public class JalvaTiaBroadcasterTest {
     }
 
     String run( boolean op, String... args ) {
-        plugin.onCommand(new CommandSender(op), () -> "broadcaster", "broadcaster", args);
-        return ticks(0);
+        return (plugin.onCommand(new CommandSender(op), () -> "broadcaster", "broadcaster", args) ? "" : "usage\n") + ticks(0);
     }
 
     String ticks( int n ) {
