@@ -45,9 +45,8 @@ public final class JalvaTiaBroadcaster extends JavaPlugin {
             // Messages and Prefix are read from the config on every run, so a reload changes them
             // at the next broadcast. The empty check keeps nextInt from getting a bound of zero.
             if ( enabled && !getConfig().getStringList("Messages").isEmpty() ) {
-                int i;
                 // Picks an index from 0 up to size minus 1. Repeats are possible.
-                i = new Random().nextInt( getConfig().getStringList("Messages").size() );
+                int i = new Random().nextInt( getConfig().getStringList("Messages").size() );
                 String message = ChatColor.translateAlternateColorCodes( '&', getConfig().getStringList("Messages").get(i));
                 String prefix = ChatColor.translateAlternateColorCodes( '&', getConfig().getString("Prefix"));
 
