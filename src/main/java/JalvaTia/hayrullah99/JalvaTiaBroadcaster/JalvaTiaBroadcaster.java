@@ -12,12 +12,12 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public final class JalvaTiaBroadcaster extends JavaPlugin {
 
-    PcTask task;
+    BroadcastTask task;
     public static boolean enabled = true;
     
     @Override
     public void onEnable() {
-        task = new PcTask();
+        task = new BroadcastTask();
         getLogger().info("JalvaTiaBroadcaster Is Enabled!");
         this.getConfig().options().copyDefaults(true);
         saveDefaultConfig();
@@ -40,7 +40,7 @@ public final class JalvaTiaBroadcaster extends JavaPlugin {
         Bukkit.getScheduler().cancelTasks(this);
     }
     
-    public class PcTask extends BukkitRunnable {
+    public class BroadcastTask extends BukkitRunnable {
         public void run() {
             // Messages and Prefix are read from the config on every run, so a reload changes them
             // at the next broadcast. The empty check keeps nextInt from getting a bound of zero.
